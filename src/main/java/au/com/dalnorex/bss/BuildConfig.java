@@ -1,0 +1,5 @@
+package au.com.dalnorex.bss;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
