@@ -292,7 +292,7 @@ public class AppointmentActivity extends GenericActivity {
 			try {
 				
 				HttpClient httpclient = new DefaultHttpClient();
-				String url = "https://www.appointments.example/BSS/Appointment";
+				String url = System.getProperty("bss.appointment.url", "https://www.appointments.example/BSS/Appointment");
 				HttpPost request = new HttpPost(url);
 
 				// Only params[0] is sent. Any further objects passed to execute are ignored.
@@ -354,7 +354,7 @@ public class AppointmentActivity extends GenericActivity {
 			 employer.setText("");
 			 
 			 // Scroll to top
-			 content.scrollTo(0, 0);
+			 contentHolder.scrollTo(0, 0);
 			 
 			 // Show dialog
 			 showDialog(!success);
