@@ -22,13 +22,18 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * The app's start. Robolectric stands in for the Android host: this launches the activity that the
  * manifest names as launcher, as a phone's home screen would, and prints what its first screen
- * shows. Run it with the README's start command; it is not one of the tests.
+ * shows. The appointment server's stand-in is started first, and the app pointed at it. Run it with
+ * the README's start command; it is not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
 
 	@Test
 	public void start() throws Exception {
+		AppointmentServer server = new AppointmentServer(0);
+		System.setProperty("bss.appointment.url", server.url());
+		System.out.println("== Appointment server stand-in at " + server.url());
+
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> launcher =
