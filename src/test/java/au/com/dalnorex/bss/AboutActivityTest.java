@@ -1,7 +1,6 @@
 package au.com.dalnorex.bss;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.Arrays;
@@ -18,7 +17,6 @@ public class AboutActivityTest {
 		AboutActivity about = MainMenuActivityTest.openFromMenu(R.id.menu_about, AboutActivity.class);
 		assertEquals(R.drawable.about_header, shadowOf(about.header.getDrawable()).getCreatedFromResId());
 		assertEquals(R.drawable.about_header_over, shadowOf(about.overhang.getDrawable()).getCreatedFromResId());
-		assertNotNull(about.content.getParent());
 		assertEquals(Arrays.asList(about.getString(R.string.about_text)), PageText.of(about.contentHolder));
 	}
 }

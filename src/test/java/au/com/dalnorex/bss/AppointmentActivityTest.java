@@ -1,6 +1,7 @@
 package au.com.dalnorex.bss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,7 +101,7 @@ public class AppointmentActivityTest {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertTrue(!page.progressDialog.isShowing());
+		assertFalse(page.progressDialog.isShowing());
 	}
 
 	private static String message(AlertDialog dialog) {

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TipsActivityTest {
@@ -40,19 +41,18 @@ public class TipsActivityTest {
 
 	@Test
 	public void everyTipShowsItsTitleAndBodyAndNoExtraShowsTheFirst() {
-		String[] names = null;
+		String[] names = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.tipNames);
+		assertEquals(14, names.length);
 		List<String> first = null;
-		for (int i = 0; i < 14; i++) {
+		for (int i = 0; i < names.length; i++) {
 			Intent intent = new Intent().putExtra("tipIndex", i);
 			TipActivity tip = Robolectric.buildActivity(TipActivity.class, intent).setup().get();
-			names = tip.getResources().getStringArray(R.array.tipNames);
 			List<String> page = PageText.of(tip.contentHolder);
 			assertEquals(names[i], page.get(0));
 			assertTrue(page.contains("One"));
 			if (i == 0)
 				first = page;
 		}
-		assertEquals(14, names.length);
 
 		TipActivity plain = Robolectric.buildActivity(TipActivity.class).setup().get();
 		assertEquals(first, PageText.of(plain.contentHolder));
