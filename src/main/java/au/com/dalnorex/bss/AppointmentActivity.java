@@ -289,9 +289,9 @@ public class AppointmentActivity extends GenericActivity {
 		@Override
 		protected Boolean doInBackground (JSONObject... params) {
 			
+			HttpClient httpclient = new DefaultHttpClient();
 			try {
 				
-				HttpClient httpclient = new DefaultHttpClient();
 				String url = System.getProperty("bss.appointment.url", "https://www.appointments.example/BSS/Appointment");
 				HttpPost request = new HttpPost(url);
 
@@ -336,6 +336,9 @@ public class AppointmentActivity extends GenericActivity {
 				// shows the error dialog.
 				Log.i("Feedback","Exception: " + e.getMessage());
 				return false;
+			} finally {
+				// Closes this client's connections, the response's included.
+				httpclient.getConnectionManager().shutdown();
 			}
 		}
 		
