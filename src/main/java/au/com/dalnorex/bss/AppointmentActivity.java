@@ -227,7 +227,7 @@ public class AppointmentActivity extends GenericActivity {
 			//
 			sendAsync send = new sendAsync(this);
 			// The network call runs off the UI thread. The result dialog comes from onPostExecute.
-			send.execute(new JSONObject[] { email });
+			send.execute(email);
 			
 		}
 		

@@ -37,13 +37,10 @@ public class GenericActivity extends Activity {
 		content = new LinearLayout(this);
 		
 		int dpValue = 20; // top padding in dips
-		int paddingBottom = 0;
-		int paddingLeft = 0;
-		int paddingRight = 0;
 		// Converts 20 dp to pixels. At density 2.0 that is 40 px.
 		int paddingTop = (int) (dpValue * getResources().getDisplayMetrics().density);
 		
-		content.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+		content.setPadding(0, paddingTop, 0, 0);
 		
 		// Set orientation of the linear layout
 		content.setOrientation(LinearLayout.VERTICAL);
